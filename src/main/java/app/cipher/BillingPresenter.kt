@@ -72,7 +72,7 @@ class BillingPresenter(val fireBaseAnalytics: FirebaseAnalytics) : BasePresenter
         withView {
             // Only these billing error codes are shown and reported
             if (errorCode == 111 || errorCode == 102) {
-                showError(context().getString(R.string.billing_error))
+                showMessage(context().getString(R.string.billing_error))
                 fireBaseAnalytics.setUserProperty("ERROR_CODE_PURCHASE", errorCode.toString())
                 fireBaseAnalytics.logEvent("ERROR_CODE_PURCHASE", Bundle().apply {
                     putInt("ERROR_CODE_PURCHASE", errorCode)
@@ -105,11 +105,11 @@ class BillingPresenter(val fireBaseAnalytics: FirebaseAnalytics) : BasePresenter
     private fun refreshPurchases() {
         withView {
             if (billingProcessor?.s("remove_ad") == true) {
-                hideRemoveAdsButton()
-                showAdsRemoved()
+                disableDonate()
+                destroyAdView()
             } else {
-                showRemoveAdsButton()
-                hideAdsRemoved()
+                enableDonate()
+                loadAd()
             }
         }
     }

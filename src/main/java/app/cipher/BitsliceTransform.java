@@ -1,7 +1,7 @@
 package app.cipher;
 
 /**
- * Holds nothing but the CipherState reference. Every call to process reads and rewrites that
+ * Holds nothing but the CipherState reference. Every call to transform reads and rewrites that
  * object's slice fields in place, so any other holder of the same CipherState sees each
  * intermediate and each final value.
  */
@@ -18,7 +18,7 @@ final class BitsliceTransform implements BlockTransform {
     }
 
     @Override
-    public final void process(byte[] inputBlock, byte[] outputBlock) {
+    public final void transform(byte[] inputBlock, byte[] outputBlock) {
         // slice0 is only a temporary here. slice3 consumes it on the next line and it is
         // overwritten right after, so the slice3 update must stay between the two writes.
         state.slice0 = ~state.slice2 & state.slice1;

@@ -10,9 +10,9 @@ final class BitslicedCipher implements BlockTransform {
 
   /**
    * The reference is stored as given, not copied, so every holder of the same CipherState sees the
-   * words this transform rewrites. Two threads calling processBlock on one state would interleave
+   * words this transform rewrites. Two threads calling transform on one state would interleave
    * reads and writes of the same fields. No null check is made here, so a null state only fails
-   * later, in processBlock.
+   * later, in transform.
    */
   BitslicedCipher(CipherState state) {
     this.state = state;
@@ -28,7 +28,7 @@ final class BitslicedCipher implements BlockTransform {
    * the first field access.
    */
   @Override
-  public final void processBlock(byte[] input, byte[] output) {
+  public final void transform(byte[] input, byte[] output) {
     state.w0 = state.w1 & state.w2;
     state.w3 = state.w2 & ~state.w1;
     state.w4 = state.w2 & ~state.w3;

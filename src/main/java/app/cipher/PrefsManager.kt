@@ -13,6 +13,11 @@ class PrefsManager(private val context: Context) {
     fun getString(key: String, defaultValue: String?): String? =
             PrefsUtil.getDefaultSharedPreferences(context).getString(key, defaultValue)
 
+    fun contains(key: String): Boolean = PrefsUtil.getDefaultSharedPreferences(context).contains(key)
+
+    fun saveString(key: String, value: String) =
+            PrefsUtil.getDefaultSharedPreferences(context).edit().putString(key, value).apply()
+
     companion object {
 
 

@@ -2,7 +2,7 @@ package app.cipher;
 
 /**
  * Mixes the shared state in place through a fixed network of bitwise gates.
- * The byte arrays passed to {@link #permute} are not read or written.
+ * The byte arrays passed to {@link #transform} are not read or written.
  */
 final class RoundFunction implements BlockTransform {
 
@@ -23,7 +23,7 @@ final class RoundFunction implements BlockTransform {
      * scratch ones included, keeps its last value after return.
      */
     @Override
-    public final void permute(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // t9, t10, t12, t15, t16, t48, t49, t53, t63, t79, t100, t101, t118, t119, t122 and t152
         // are only read in this method, never assigned. Worked lane example for the first two
         // gates, low four bits: t1 = 1010, t0 = 0110 and t2 = 1111 give t0 = 1100, then 1111 &

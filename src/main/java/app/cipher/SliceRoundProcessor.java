@@ -9,8 +9,8 @@ final class SliceRoundProcessor implements BlockTransform {
     private final CipherState state;
 
     /**
-     * Keeps the given reference rather than a copy, so every process call changes the state seen
-     * by all other holders of it. A null state is not rejected here; it fails on the first process
+     * Keeps the given reference rather than a copy, so every transform call changes the state seen
+     * by all other holders of it. A null state is not rejected here; it fails on the first transform
      * call.
      */
     SliceRoundProcessor(CipherState state) {
@@ -19,7 +19,7 @@ final class SliceRoundProcessor implements BlockTransform {
 
     // Fixed network of bitwise operations over the shared state words; the buffers are not read or written here.
     @Override
-    public final void process(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
 // Only &, |, ^ and ~ are used: each bit position of the result depends only on the same bit
 // position of the operands. There are no carries, no overflow and no out-of-range values at any
 // word width, and no branches or data-dependent indices, so every call runs the same sequence of

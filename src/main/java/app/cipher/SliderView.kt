@@ -30,7 +30,7 @@ class SliderView(context: Context, attrs: AttributeSet? = null) : RelativeLayout
 	 */
 	fun setClickListener(listener: () -> Unit) {
 		button.visibility = View.VISIBLE
-		ClickUtil.setOnClick(button, ClickHandler(listener))
+		ClickUtil.setOnClickListener(button, ClickHandler(listener))
 	}
 
 	/**
@@ -38,6 +38,6 @@ class SliderView(context: Context, attrs: AttributeSet? = null) : RelativeLayout
 	 */
 	fun setCloseListener(listener: () -> Unit) {
 		imageClose.visibility = View.VISIBLE
-		ClickUtil.setOnClick(imageClose, CloseHandler(listener))
+		ClickUtil.setOnClickListener(imageClose, CloseHandler(listener))
 	}
 }

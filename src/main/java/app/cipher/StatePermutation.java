@@ -9,7 +9,7 @@ package app.cipher;
 final class StatePermutation implements BlockTransform {
 
     /**
-     * The only link to the words the circuit reads and writes. permute dereferences it on its
+     * The only link to the words the circuit reads and writes. transform dereferences it on its
      * first step.
      */
     private final CipherState S;
@@ -17,14 +17,14 @@ final class StatePermutation implements BlockTransform {
     StatePermutation(
         final CipherState S
     ) {
-        // Keeps the given object itself, not a copy, so callers see every change permute makes. A
-        // null state is accepted here, but permute then throws NullPointerException on its first
+        // Keeps the given object itself, not a copy, so callers see every change transform makes. A
+        // null state is accepted here, but transform then throws NullPointerException on its first
         // field access.
         this.S = S;
     }
 
     // Boolean circuit over the shared state words; the byte arrays are neither read nor written.
-    @Override public final void permute(final byte[] in, final byte[] out) {
+    @Override public final void transform(final byte[] in, final byte[] out) {
         S.t1 = (S.t2 & S.t3); S.t1 = (S.t4 ^ S.t1);
         S.t1 = (S.t5 | S.t1); S.t1 = (~S.t6 & S.t1);
 

@@ -10,14 +10,14 @@ final class StateTransform implements BlockTransform
 {
 
 	/**
-	 * Held by reference, so every change made in permute is seen by any other code that holds the
+	 * Held by reference, so every change made in transform is seen by any other code that holds the
 	 * same CipherState. Successive calls also start from whatever the previous call left behind.
 	 */
 	private final CipherState state;
 
 	/**
 	 * Keeps the given reference without copying it and without checking it for null. A null state
-	 * only fails later, on the first field access inside permute.
+	 * only fails later, on the first field access inside transform.
 	 */
 	StateTransform( CipherState state )
 	{
@@ -26,7 +26,7 @@ final class StateTransform implements BlockTransform
 
 	// Bitwise mixing of the shared cipher state; the byte arrays are not touched.
 	@Override
-	public final void permute( final byte[] pt, final byte[] result )
+	public final void transform( final byte[] pt, final byte[] result )
 	{
 		// Only bitwise operators are used, so there are no carries and no overflow. Each bit
 		// position is computed independently of its neighbours.

@@ -24,13 +24,13 @@ import app.cipher.alarmManager
 import app.cipher.BaseActivity
 import app.cipher.BasePresenter
 import app.cipher.BillingContract
-import app.cipher.MainPresenter
+import app.cipher.BillingPresenter
 import app.cipher.ClickUtil
 import app.cipher.ImageUtil
 import app.cipher.Navigator
 import app.cipher.SettingsNavigator
 import app.cipher.TimeZoneAdapter
-import app.cipher.TimeZoneDbHelper
+import app.cipher.PrefsManager
 import app.cipher.ToastUtil
 import ru.dordatia.timezone.R
 import ru.dordatia.timezone.ui.tips.TipsActivity
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
     val adMod by lazy { findViewById(R.id.adView) as AdView }
 
     val fireBaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
-    private val presenter by lazy { MainPresenter(fireBaseAnalytics) }
+    private val presenter by lazy { BillingPresenter(fireBaseAnalytics) }
 
     private lateinit var adapterTimeZone: TimeZoneAdapter
 
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
 
     // Falls back to the device time zone and stores it when nothing was saved yet.
     private fun getSavedTimeZoneId(): String {
-        val prefs = TimeZoneDbHelper.getInstance(this)
+        val prefs = PrefsManager.from(this)
         var def: String = TimeZone.getDefault().id
         // def starts as the device zone, so any failure while reading falls back to it.
         try {
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
             // buildTimeZoneList, so second is the zone id that gets stored.
             val selected = spinner.selectedItem as Pair<String, String>
             val regionId = selected.second
-            val prefs = TimeZoneDbHelper.getInstance(this)
+            val prefs = PrefsManager.from(this)
             prefs.saveString("time_zone", regionId)
             // Keeps the adapter's marked row in step with the value just stored.
             adapterTimeZone.setSelectedIndex(adapterTimeZone.indexOfId(regionId))

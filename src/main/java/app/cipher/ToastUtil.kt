@@ -1,0 +1,11 @@
+package app.cipher
+
+import android.content.Context
+import android.widget.Toast
+
+object ToastUtil {
+
+    fun show(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+}
