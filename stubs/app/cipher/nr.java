@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 public class nr {
 
@@ -80,7 +82,9 @@ public class nr {
 
     /** For tests alone: marks a product as owned on this device. */
     public static void markOwned(Context context, String productId) {
-        store(context).edit().putStringSet(OWNED, Collections.singleton(productId)).apply();
+        Set<String> owned = new HashSet<>(store(context).getStringSet(OWNED, Collections.emptySet()));
+        owned.add(productId);
+        store(context).edit().putStringSet(OWNED, owned).apply();
     }
 
     private static SharedPreferences store(Context context) {

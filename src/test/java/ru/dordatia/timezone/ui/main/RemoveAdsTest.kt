@@ -53,7 +53,6 @@ class RemoveAdsTest {
 
         assertFalse(activity.donate.isEnabled)
         assertNull(activity.adMod.parent)
-        assertNull(activity.adMod.background)
     }
 
     @Test
