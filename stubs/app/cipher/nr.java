@@ -62,7 +62,7 @@ public class nr {
     }
 
     public boolean s(String productId) {
-        return store(context).getStringSet(OWNED, Collections.emptySet()).contains(productId);
+        return owned(context).contains(productId);
     }
 
     /** No purchase can be paid here: it fails through the handler, and nothing becomes owned. */
@@ -82,9 +82,13 @@ public class nr {
 
     /** For tests alone: marks a product as owned on this device. */
     public static void markOwned(Context context, String productId) {
-        Set<String> owned = new HashSet<>(store(context).getStringSet(OWNED, Collections.emptySet()));
+        Set<String> owned = new HashSet<>(owned(context));
         owned.add(productId);
         store(context).edit().putStringSet(OWNED, owned).apply();
+    }
+
+    private static Set<String> owned(Context context) {
+        return store(context).getStringSet(OWNED, Collections.emptySet());
     }
 
     private static SharedPreferences store(Context context) {
