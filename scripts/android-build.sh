@@ -9,19 +9,20 @@ framework=$2
 res=(-S src/main/res)
 packages=()
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+# Unpacks AAR $1 to $dir and its classes into the folder $2
+unpack() {
+    dir="$target/aar-unpacked/$(basename "$1" .aar)"
+    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$2"; fi
+}
 for aar in "$target"/aar/*.aar; do
-    dir="$target/aar-unpacked/$(basename "$aar" .aar)"
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
+    unpack "$aar" "$target/classes"
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 # AARs of the tests alone (androidx.test:monitor): their classes go to the test class path
 for aar in "$target"/aar-test/*.aar; do
-    [ -e "$target/aar/$(basename "$aar")" ] && continue
-    dir="$target/aar-unpacked/$(basename "$aar" .aar)"
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
+    [ -e "$target/aar/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I "$framework" \
