@@ -98,7 +98,7 @@ final class BitsliceTransform implements BlockTransform {
         state.slice26 = state.slice30 ^ state.slice26;
 
         // After both masks, slice26 is slice31 & slice29 & ~slice30 & ~slice32.
-        state.slice26 = state.slice31 & ~state.slice26;
+        state.slice26 = state.slice31 & state.slice26;
         state.slice26 = state.slice26 & ~state.slice32;
 
         state.slice33 = state.slice29 | state.slice33;

@@ -997,7 +997,7 @@ final class StateTransform implements BlockTransform
 		state.x81 = state.x42 ^ state.x5;
 		state.x94 = state.x81 ^ state.x94;
 		state.x22 = state.x94 ^ state.x22;
-		state.x22 = state.x22 ^ state.x155;
+		state.x155 = state.x22 ^ state.x155;
 		state.x42 = state.x5 & ~state.x42;
 		state.x42 = state.x126 ^ state.x42;
 		state.x42 = state.x148 & state.x42;

@@ -39,4 +39,13 @@ class CipherCircuitsTest {
             }
         }
     }
+
+    @Test
+    fun stateTransformFoldsTheValueItLeavesInX22IntoX155() {
+        val random = Random(7)
+        val state = stateOf(fields.map { random.nextLong() })
+        val x155 = state.x155
+        StateTransform(state).transform(null, null)
+        assertEquals(x155 xor state.x22, state.x155)
+    }
 }
