@@ -22,13 +22,14 @@ class PrefsManager(private val context: Context) {
 
 
         val lock = Object()
+        @Volatile
         private var instance: PrefsManager? = null
 
         // Once an instance exists, later calls return it and ignore their context argument.
         fun from(context: Context): PrefsManager {
             if (instance == null) {
                 synchronized(lock) {
-                    instance = PrefsManager(context)
+                    if (instance == null) instance = PrefsManager(context)
                 }
             }
 
