@@ -62,8 +62,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
         // The presenter is attached before billing setup starts, so billing can already call back
         // into this view.
         attachPresenter()
-        val options = buildTimeZoneList()
-        setupSpinner(options)
+        setupSpinner(buildTimeZoneList())
         setupClickListeners()
     }
 
@@ -103,7 +102,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
 
     override fun destroyAdView() {
         // The view is removed from its parent after destroy so it no longer takes up layout space.
-        adMod?.apply {
+        adMod.apply {
             pause()
             destroy()
             ImageUtil.removeFromParent(this)
@@ -147,8 +146,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
 
     override fun loadAd() {
         MobileAds.initialize(applicationContext, getString(R.string.banner_id))
-        val adRequest = AdRequest.Builder().build()
-        adMod.loadAd(adRequest)
+        adMod.loadAd(AdRequest.Builder().build())
         ImageUtil.showView(adMod)
     }
 
@@ -163,17 +161,17 @@ class MainActivity : BaseActivity(), BillingContract.View {
      * The ad is paused before the activity pauses and resumed only after it has resumed.
      */
     override fun onPause() {
-        adMod?.pause()
+        adMod.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adMod?.resume()
+        adMod.resume()
     }
 
     override fun onDestroy() {
-        adMod?.destroy()
+        adMod.destroy()
         super.onDestroy()
     }
 
@@ -209,8 +207,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
     private fun setupSpinner(options: List<Pair<String, String>>) {
         adapterTimeZone = TimeZoneAdapter(this, options)
         spinner.adapter = adapterTimeZone
-        val savedId: String = getSavedTimeZoneId()
-        val selectedIndex: Int = adapterTimeZone.indexOfId(savedId)
+        val selectedIndex: Int = adapterTimeZone.indexOfId(getSavedTimeZoneId())
         adapterTimeZone.setSelectedIndex(selectedIndex)
         spinner.setSelection(selectedIndex)
         spinner.gravity = Gravity.FILL
@@ -254,11 +251,10 @@ class MainActivity : BaseActivity(), BillingContract.View {
             prefs.saveString("time_zone", regionId)
             // Keeps the adapter's marked row in step with the value just stored.
             adapterTimeZone.setSelectedIndex(adapterTimeZone.indexOfId(regionId))
-            this.alarmManager().setTimeZone(regionId)
+            alarmManager().setTimeZone(regionId)
             logTimeZoneSelection(regionId)
         } else {
-            val warning = getString(R.string.system_version_expire)
-            ToastUtil.show(this, warning)
+            ToastUtil.show(this, getString(R.string.system_version_expire))
         }
     }
 
