@@ -242,7 +242,7 @@ class MainActivity : BaseActivity(), BillingContract.View {
     private fun saveSelectedTimeZone() {
         // Only on API 25 or lower is the choice stored and applied; on newer versions nothing is
         // saved and the user just gets a warning toast.
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             // The spinner items are the (short display name, zone id) pairs from
             // buildTimeZoneList, so second is the zone id that gets stored.
             val selected = spinner.selectedItem as Pair<String, String>
